@@ -1,0 +1,23 @@
+package com.dalsanex.drtunesfree;
+
+import android.content.Intent;
+import android.view.View;
+
+class GuidesOpener implements View.OnClickListener {
+	final MainActivity activity;
+	
+	GuidesOpener(MainActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		// Opens the guides screen.
+		Intent i = new Intent(activity, GuidesActivity.class);
+		activity.startActivity(i);
+		// Must come right after startActivity so the right-slide pair replaces the default
+		// transition.
+		activity.overridePendingTransition(R.anim.right_slide_in, R.anim.right_slide_out);
+	}
+
+}
