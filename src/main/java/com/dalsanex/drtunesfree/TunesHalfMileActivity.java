@@ -36,7 +36,7 @@ public class TunesHalfMileActivity extends Activity {
         CarInfo car = (CarInfo)getIntent().getExtras().getSerializable("CAR");
         
     	ImageView ivCar = (ImageView)findViewById(R.id.ivCar);
-    	ivCar.setImageResource(ScreenUtils.getCarImageResource(getBaseContext(), car.imageName));
+    	ivCar.setImageResource(ScreenUtils.getDrawableId(getBaseContext(), car.imageName));
         
         TuneInfo info = car.alternateTune;
         
@@ -94,7 +94,7 @@ public class TunesHalfMileActivity extends Activity {
         ImageView im30 = (ImageView)findViewById(R.id.imWheels5);
         
         // Fall-through lights one indicator per upgrade level
-        switch(info.engineUpgrades)
+        switch(info.engine)
         {
         	// Entry at the count falls through to the lower cases, so 3 lights im3, im2 and im1. A
         	// count of 0, a negative count or one above 5 matches no case and lights nothing.
@@ -112,7 +112,7 @@ public class TunesHalfMileActivity extends Activity {
         }
         
         // Turbo follows the same scheme, so 2 lights im7 and im6.
-        switch(info.turboUpgrades)
+        switch(info.turbo)
         {
         	case 5:
         		im10.setImageResource(R.drawable.upgrade_on);
@@ -127,7 +127,7 @@ public class TunesHalfMileActivity extends Activity {
         }
         
         // Intake uses im11-im15, filled from im11 upward.
-        switch(info.intakeUpgrades)
+        switch(info.intake)
         {
         	case 5:
         		im15.setImageResource(R.drawable.upgrade_on);
@@ -141,8 +141,8 @@ public class TunesHalfMileActivity extends Activity {
         		im11.setImageResource(R.drawable.upgrade_on);
         }
         
-        // Nitro upgrades light im16-im20. The nitro count is shown separately below.
-        switch(info.nitroUpgrades)
+        // Nitro upgrades light im16-im20. The nitro setting is shown separately below.
+        switch(info.nitro)
         {
         	case 5:
         		im20.setImageResource(R.drawable.upgrade_on);
@@ -157,7 +157,7 @@ public class TunesHalfMileActivity extends Activity {
         }
         
         // Weight uses im21-im25.
-        switch(info.weightUpgrades)
+        switch(info.weight)
         {
         	case 5:
         		im25.setImageResource(R.drawable.upgrade_on);
@@ -172,7 +172,7 @@ public class TunesHalfMileActivity extends Activity {
         }
         
         // Wheels use im26-im30.
-        switch(info.wheelUpgrades)
+        switch(info.wheels)
         {
         	case 5:
         		im30.setImageResource(R.drawable.upgrade_on);
@@ -187,32 +187,32 @@ public class TunesHalfMileActivity extends Activity {
         }
         
         TextView tvNosCount = (TextView)findViewById(R.id.lblNos);
-        tvNosCount.setText("Nitro: "+info.nitroCount);
+        tvNosCount.setText("Nitro: "+info.nitroSetting);
         
         TextView tvFdValue = (TextView)findViewById(R.id.lblFd);
-        tvFdValue.setText("FD: "+info.fdValue);
+        tvFdValue.setText("FD: "+info.finalDrive);
         
         // Seven gear values are shown, so the layout must provide all seven labels.
         TextView tvFirst = (TextView)findViewById(R.id.lblFirst);
-        tvFirst.setText("1:  "+info.first);
+        tvFirst.setText("1:  "+info.firstGear);
         
         TextView tvSecond = (TextView)findViewById(R.id.lblSecond);
-        tvSecond.setText("2:  "+info.second);
+        tvSecond.setText("2:  "+info.secondGear);
         
         TextView tvThird = (TextView)findViewById(R.id.lblThird);
-        tvThird.setText("3:  "+info.third);
+        tvThird.setText("3:  "+info.thirdGear);
         
         TextView tvForth = (TextView)findViewById(R.id.lblForth);
-        tvForth.setText("4:  "+info.fourth);
+        tvForth.setText("4:  "+info.fourthGear);
         
         TextView tvFifth = (TextView)findViewById(R.id.lblFifth);
-        tvFifth.setText("5:  "+info.fifth);
+        tvFifth.setText("5:  "+info.fifthGear);
         
         TextView tvSixth = (TextView)findViewById(R.id.lblSixth);
-        tvSixth.setText("6:  "+info.sixth);
+        tvSixth.setText("6:  "+info.sixthGear);
         
         TextView tvSeventh = (TextView)findViewById(R.id.lblSeventh);
-        tvSeventh.setText("7:  "+info.seventh);
+        tvSeventh.setText("7:  "+info.seventhGear);
         
         TextView tvNotes = (TextView)findViewById(R.id.lblNotes);
         tvNotes.setText(info.notes);

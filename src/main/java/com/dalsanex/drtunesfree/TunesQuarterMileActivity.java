@@ -31,7 +31,7 @@ public class TunesQuarterMileActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Both layouts must define every id looked up below. A missing id makes findViewById
         // return null and the following setText or setImageResource throw.
-        if (ScreenUtils.isLargeScreen()) {
+        if (ScreenUtils.isBigScreen()) {
         	setContentView(R.layout.tune_tab_layout_big);    
         } else {
         	setContentView(R.layout.tune_tab_layout);

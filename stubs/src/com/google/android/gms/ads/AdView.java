@@ -1,0 +1,27 @@
+// Stand-in for the Google Play services ad SDK: a banner view that stays empty.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void loadAd(AdRequest request) {
+	}
+
+	/** Destroy. */
+	public void a() {
+	}
+
+	/** Pause. */
+	public void b() {
+	}
+
+	/** Resume. */
+	public void c() {
+	}
+}
