@@ -128,11 +128,5 @@ public class TabShadows {
 			ActivityController<? extends Activity> current = children.get(currentId);
 			return current == null ? null : current.get();
 		}
-
-		@Implementation
-		protected Activity getActivity(String id) {
-			ActivityController<? extends Activity> child = children.get(id);
-			return child == null ? null : child.get();
-		}
 	}
 }
