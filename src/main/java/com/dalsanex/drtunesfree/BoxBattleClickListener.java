@@ -1,5 +1,6 @@
 package com.dalsanex.drtunesfree;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -22,10 +23,14 @@ class BoxBattleClickListener implements DialogInterface.OnClickListener {
 			case DialogInterface.BUTTON_POSITIVE:
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse("market://details?id=com.example.boxbattle"));
-				activity.startActivity(intent);
-				
-				// Written only after startActivity returns. commit() writes synchronously.
-				mPreferences.edit().putBoolean("hasviewedappbb", true).commit();
+				try {
+					activity.startActivity(intent);
+					
+					// Written only after startActivity returns. commit() writes synchronously.
+					mPreferences.edit().putBoolean("hasviewedappbb", true).commit();
+				} catch (ActivityNotFoundException e) {
+					// No store app to open the link: the dialog closes and the levels stay locked.
+				}
 				break;
 			}
 			

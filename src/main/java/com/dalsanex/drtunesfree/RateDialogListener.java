@@ -1,5 +1,6 @@
 package com.dalsanex.drtunesfree;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,7 +19,11 @@ class RateDialogListener implements DialogInterface.OnClickListener {
 			case DialogInterface.BUTTON_POSITIVE:
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse("market://details?id=" + activity.getPackageName()));
-				activity.startActivity(intent);
+				try {
+					activity.startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					// No store app to open the link: the dialog just closes.
+				}
 				break;
 			}
 			
