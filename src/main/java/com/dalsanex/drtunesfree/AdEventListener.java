@@ -1,25 +1,24 @@
 package com.dalsanex.drtunesfree;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class AdEventListener extends a_2 {
+class AdEventListener extends AdListener {
 	/**
 	 * Kept so the callback can reach the activity's interstitialAd field.
 	 */
 	final TunesActivity activity;
 
 	AdEventListener(TunesActivity activity) {
-		super();
 		this.activity = activity;
 	}
 
 	@Override
-	public void b() {
+	public void onAdClosed() {
 
 	}
 
 	@Override
-	public void a() {
-		activity.interstitialAd.a();
+	public void onAdLoaded() {
+		activity.interstitialAd.show();
 	}
 }

@@ -85,7 +85,7 @@ public class GuidesActivity extends TabActivity implements TabHost.OnTabChangeLi
     	// Runs before super.onDestroy. The field is cleared so the call happens only once.
     	if(adView != null)
      	{
-     		adView.a(); 
+     		adView.destroy(); 
      		adView = null;
      	}
      	
@@ -97,7 +97,7 @@ public class GuidesActivity extends TabActivity implements TabHost.OnTabChangeLi
     {
     	if(adView != null)
      	{
-    		adView.b(); 
+    		adView.pause(); 
      	}
      	
         super.onPause();
@@ -111,7 +111,7 @@ public class GuidesActivity extends TabActivity implements TabHost.OnTabChangeLi
         // Called after super.onResume, while onPause calls before super.onPause.
         if(adView != null)
      	{
-        	adView.c();
+        	adView.resume();
      	}
     }
 

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -67,7 +66,7 @@ public class TunesActivity extends TabActivity implements TabHost.OnTabChangeLis
 	        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 	        
 	        AdRequest isAdRequest = new AdRequest.Builder().
-	        		b("34C08D2E3F0E2357282EC285F7C28C69").build();
+	        		addTestDevice("34C08D2E3F0E2357282EC285F7C28C69").build();
 	
 	        // The listener is given this activity, and onDestroy detaches it again.
 	        interstitialAd.setAdListener(new AdEventListener(this));
@@ -156,7 +155,7 @@ public class TunesActivity extends TabActivity implements TabHost.OnTabChangeLis
     	// The banner is handled before super.onDestroy, and the interstitial listener after it.
     	if(adView != null)
      	{
-     		adView.a(); 
+     		adView.destroy(); 
      		adView = null;
      	}
      	
@@ -164,7 +163,7 @@ public class TunesActivity extends TabActivity implements TabHost.OnTabChangeLis
         
         if(interstitialAd != null)
      	{
-     		interstitialAd.setAdListener((AdListener)null); 
+     		interstitialAd.setAdListener(null); 
      		interstitialAd = null;
      	}
     }
@@ -174,7 +173,7 @@ public class TunesActivity extends TabActivity implements TabHost.OnTabChangeLis
     {
     	if(adView != null)
      	{
-    		adView.b(); 
+    		adView.pause(); 
      	}
      	
         super.onPause();
@@ -187,7 +186,7 @@ public class TunesActivity extends TabActivity implements TabHost.OnTabChangeLis
         
         if(adView != null)
      	{
-        	adView.c();
+        	adView.resume();
      	}
     }
 

@@ -4,7 +4,7 @@ package com.google.android.gms.ads;
 public final class AdRequest {
 	public static final class Builder {
 		/** Names a test device; the stand-in serves no ads, so it is not kept. */
-		public Builder b(String testDevice) {
+		public Builder addTestDevice(String testDevice) {
 			return this;
 		}
 

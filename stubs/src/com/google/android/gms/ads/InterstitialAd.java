@@ -20,11 +20,10 @@ public class InterstitialAd {
 	/** Tells the listener that the ad loaded. */
 	public void loadAd(AdRequest request) {
 		if (listener != null) {
-			listener.a();
+			listener.onAdLoaded();
 		}
 	}
 
-	/** Show. */
-	public void a() {
+	public void show() {
 	}
 }
