@@ -48,7 +48,7 @@ public class MainActivity extends Activity {
     	txtFooter.setOnClickListener(new FooterClickListener(this));
 
 		SharedPreferences drTunesPrefs = getApplicationContext().
-      			getSharedPreferences("drtunesprefs", 0);
+      			getSharedPreferences("drtunesprefs", MODE_PRIVATE);
 		
 		// appOpens is the count before this launch, so it is 0 on first launch. commit() writes
 		// before the dialog check runs.

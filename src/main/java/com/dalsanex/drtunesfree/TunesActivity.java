@@ -48,7 +48,7 @@ public class TunesActivity extends TabActivity implements TabHost.OnTabChangeLis
         }
         
         SharedPreferences drTunesPrefs = getApplicationContext().
-      			getSharedPreferences("drtunesprefs", 0);
+      			getSharedPreferences("drtunesprefs", MODE_PRIVATE);
         
         // Defaults to false, so the first opening shows no interstitial and the second does. The
         // flag flips even without Play services.
