@@ -55,139 +55,135 @@ public class TunesHalfMileActivity extends Activity {
         tv = (TextView)findViewById(R.id.lblTuneTime);
         tv.setText("Tune Time: "+info.tuneTime);
         
-        // Indicators come in groups of five per category: im1-5 engine, im6-10 turbo, im11-15
-        // intake, im16-20 nitro, im21-25 weight, im26-30 wheels.
-        ImageView im1 = (ImageView)findViewById(R.id.imEng1);
-        ImageView im2 = (ImageView)findViewById(R.id.imEng2);
-        ImageView im3 = (ImageView)findViewById(R.id.imEng3);
-        ImageView im4 = (ImageView)findViewById(R.id.imEng4);
-        ImageView im5 = (ImageView)findViewById(R.id.imEng5);
+        ImageView imEng1 = (ImageView)findViewById(R.id.imEng1);
+        ImageView imEng2 = (ImageView)findViewById(R.id.imEng2);
+        ImageView imEng3 = (ImageView)findViewById(R.id.imEng3);
+        ImageView imEng4 = (ImageView)findViewById(R.id.imEng4);
+        ImageView imEng5 = (ImageView)findViewById(R.id.imEng5);
         
-        ImageView im6 = (ImageView)findViewById(R.id.imTurbo1);
-        ImageView im7 = (ImageView)findViewById(R.id.imTurbo2);
-        ImageView im8 = (ImageView)findViewById(R.id.imTurbo3);
-        ImageView im9 = (ImageView)findViewById(R.id.imTurbo4);
-        ImageView im10 = (ImageView)findViewById(R.id.imTurbo5);
+        ImageView imTurbo1 = (ImageView)findViewById(R.id.imTurbo1);
+        ImageView imTurbo2 = (ImageView)findViewById(R.id.imTurbo2);
+        ImageView imTurbo3 = (ImageView)findViewById(R.id.imTurbo3);
+        ImageView imTurbo4 = (ImageView)findViewById(R.id.imTurbo4);
+        ImageView imTurbo5 = (ImageView)findViewById(R.id.imTurbo5);
         
-        ImageView im11 = (ImageView)findViewById(R.id.imIntake1);
-        ImageView im12 = (ImageView)findViewById(R.id.imIntake2);
-        ImageView im13 = (ImageView)findViewById(R.id.imIntake3);
-        ImageView im14 = (ImageView)findViewById(R.id.imIntake4);
-        ImageView im15 = (ImageView)findViewById(R.id.imIntake5);
+        ImageView imIntake1 = (ImageView)findViewById(R.id.imIntake1);
+        ImageView imIntake2 = (ImageView)findViewById(R.id.imIntake2);
+        ImageView imIntake3 = (ImageView)findViewById(R.id.imIntake3);
+        ImageView imIntake4 = (ImageView)findViewById(R.id.imIntake4);
+        ImageView imIntake5 = (ImageView)findViewById(R.id.imIntake5);
         
-        ImageView im16 = (ImageView)findViewById(R.id.imNitro1);
-        ImageView im17 = (ImageView)findViewById(R.id.imNitro2);
-        ImageView im18 = (ImageView)findViewById(R.id.imNitro3);
-        ImageView im19 = (ImageView)findViewById(R.id.imNitro4);
-        ImageView im20 = (ImageView)findViewById(R.id.imNitro5);
+        ImageView imNitro1 = (ImageView)findViewById(R.id.imNitro1);
+        ImageView imNitro2 = (ImageView)findViewById(R.id.imNitro2);
+        ImageView imNitro3 = (ImageView)findViewById(R.id.imNitro3);
+        ImageView imNitro4 = (ImageView)findViewById(R.id.imNitro4);
+        ImageView imNitro5 = (ImageView)findViewById(R.id.imNitro5);
         
-        ImageView im21 = (ImageView)findViewById(R.id.imWeight1);
-        ImageView im22 = (ImageView)findViewById(R.id.imWeight2);
-        ImageView im23 = (ImageView)findViewById(R.id.imWeight3);
-        ImageView im24 = (ImageView)findViewById(R.id.imWeight4);
-        ImageView im25 = (ImageView)findViewById(R.id.imWeight5);
+        ImageView imWeight1 = (ImageView)findViewById(R.id.imWeight1);
+        ImageView imWeight2 = (ImageView)findViewById(R.id.imWeight2);
+        ImageView imWeight3 = (ImageView)findViewById(R.id.imWeight3);
+        ImageView imWeight4 = (ImageView)findViewById(R.id.imWeight4);
+        ImageView imWeight5 = (ImageView)findViewById(R.id.imWeight5);
         
-        ImageView im26 = (ImageView)findViewById(R.id.imWheels1);
-        ImageView im27 = (ImageView)findViewById(R.id.imWheels2);
-        ImageView im28 = (ImageView)findViewById(R.id.imWheels3);
-        ImageView im29 = (ImageView)findViewById(R.id.imWheels4);
-        ImageView im30 = (ImageView)findViewById(R.id.imWheels5);
+        ImageView imWheels1 = (ImageView)findViewById(R.id.imWheels1);
+        ImageView imWheels2 = (ImageView)findViewById(R.id.imWheels2);
+        ImageView imWheels3 = (ImageView)findViewById(R.id.imWheels3);
+        ImageView imWheels4 = (ImageView)findViewById(R.id.imWheels4);
+        ImageView imWheels5 = (ImageView)findViewById(R.id.imWheels5);
         
         // Fall-through lights one indicator per upgrade level
         switch(info.engine)
         {
-        	// Entry at the count falls through to the lower cases, so 3 lights im3, im2 and im1. A
-        	// count of 0, a negative count or one above 5 matches no case and lights nothing.
-        	// Unlit indicators are left unchanged.
+        	// Entry at the count falls through to the lower cases, so 3 lights imEng3, imEng2 and
+        	// imEng1. A count of 0, a negative count or one above 5 matches no case and lights
+        	// nothing. Unlit indicators are left unchanged.
         	case 5:
-        		im5.setImageResource(R.drawable.upgrade_on);
+        		imEng5.setImageResource(R.drawable.upgrade_on);
         	case 4:
-        		im4.setImageResource(R.drawable.upgrade_on);
+        		imEng4.setImageResource(R.drawable.upgrade_on);
         	case 3:
-        		im3.setImageResource(R.drawable.upgrade_on);
+        		imEng3.setImageResource(R.drawable.upgrade_on);
         	case 2:
-        		im2.setImageResource(R.drawable.upgrade_on);
+        		imEng2.setImageResource(R.drawable.upgrade_on);
         	case 1:
-        		im1.setImageResource(R.drawable.upgrade_on);
+        		imEng1.setImageResource(R.drawable.upgrade_on);
         }
         
-        // Turbo follows the same scheme, so 2 lights im7 and im6.
+        // Turbo follows the same scheme, so 2 lights imTurbo2 and imTurbo1.
         switch(info.turbo)
         {
         	case 5:
-        		im10.setImageResource(R.drawable.upgrade_on);
+        		imTurbo5.setImageResource(R.drawable.upgrade_on);
         	case 4:
-        		im9.setImageResource(R.drawable.upgrade_on);
+        		imTurbo4.setImageResource(R.drawable.upgrade_on);
         	case 3:
-        		im8.setImageResource(R.drawable.upgrade_on);
+        		imTurbo3.setImageResource(R.drawable.upgrade_on);
         	case 2:
-        		im7.setImageResource(R.drawable.upgrade_on);
+        		imTurbo2.setImageResource(R.drawable.upgrade_on);
         	case 1:
-        		im6.setImageResource(R.drawable.upgrade_on);
+        		imTurbo1.setImageResource(R.drawable.upgrade_on);
         }
         
-        // Intake uses im11-im15, filled from im11 upward.
+        // Intake is filled from imIntake1 upward.
         switch(info.intake)
         {
         	case 5:
-        		im15.setImageResource(R.drawable.upgrade_on);
+        		imIntake5.setImageResource(R.drawable.upgrade_on);
         	case 4:
-        		im14.setImageResource(R.drawable.upgrade_on);
+        		imIntake4.setImageResource(R.drawable.upgrade_on);
         	case 3:
-        		im13.setImageResource(R.drawable.upgrade_on);
+        		imIntake3.setImageResource(R.drawable.upgrade_on);
         	case 2:
-        		im12.setImageResource(R.drawable.upgrade_on);
+        		imIntake2.setImageResource(R.drawable.upgrade_on);
         	case 1:
-        		im11.setImageResource(R.drawable.upgrade_on);
+        		imIntake1.setImageResource(R.drawable.upgrade_on);
         }
         
-        // Nitro upgrades light im16-im20. The nitro setting is shown separately below.
+        // Nitro upgrades light imNitro1-imNitro5. The nitro setting is shown separately below.
         switch(info.nitro)
         {
         	case 5:
-        		im20.setImageResource(R.drawable.upgrade_on);
+        		imNitro5.setImageResource(R.drawable.upgrade_on);
         	case 4:
-        		im19.setImageResource(R.drawable.upgrade_on);
+        		imNitro4.setImageResource(R.drawable.upgrade_on);
         	case 3:
-        		im18.setImageResource(R.drawable.upgrade_on);
+        		imNitro3.setImageResource(R.drawable.upgrade_on);
         	case 2:
-        		im17.setImageResource(R.drawable.upgrade_on);
+        		imNitro2.setImageResource(R.drawable.upgrade_on);
         	case 1:
-        		im16.setImageResource(R.drawable.upgrade_on);
+        		imNitro1.setImageResource(R.drawable.upgrade_on);
         }
         
-        // Weight uses im21-im25.
         switch(info.weight)
         {
         	case 5:
-        		im25.setImageResource(R.drawable.upgrade_on);
+        		imWeight5.setImageResource(R.drawable.upgrade_on);
         	case 4:
-        		im24.setImageResource(R.drawable.upgrade_on);
+        		imWeight4.setImageResource(R.drawable.upgrade_on);
         	case 3:
-        		im23.setImageResource(R.drawable.upgrade_on);
+        		imWeight3.setImageResource(R.drawable.upgrade_on);
         	case 2:
-        		im22.setImageResource(R.drawable.upgrade_on);
+        		imWeight2.setImageResource(R.drawable.upgrade_on);
         	case 1:
-        		im21.setImageResource(R.drawable.upgrade_on);
+        		imWeight1.setImageResource(R.drawable.upgrade_on);
         }
         
-        // Wheels use im26-im30.
         switch(info.wheels)
         {
         	case 5:
-        		im30.setImageResource(R.drawable.upgrade_on);
+        		imWheels5.setImageResource(R.drawable.upgrade_on);
         	case 4:
-        		im29.setImageResource(R.drawable.upgrade_on);
+        		imWheels4.setImageResource(R.drawable.upgrade_on);
         	case 3:
-        		im28.setImageResource(R.drawable.upgrade_on);
+        		imWheels3.setImageResource(R.drawable.upgrade_on);
         	case 2:
-        		im27.setImageResource(R.drawable.upgrade_on);
+        		imWheels2.setImageResource(R.drawable.upgrade_on);
         	case 1:
-        		im26.setImageResource(R.drawable.upgrade_on);
+        		imWheels1.setImageResource(R.drawable.upgrade_on);
         }
         
-        TextView tvNosCount = (TextView)findViewById(R.id.lblNos);
-        tvNosCount.setText("Nitro: "+info.nitroSetting);
+        TextView tvNos = (TextView)findViewById(R.id.lblNos);
+        tvNos.setText("Nitro: "+info.nitroSetting);
         
         TextView tvFdValue = (TextView)findViewById(R.id.lblFd);
         tvFdValue.setText("FD: "+info.finalDrive);
