@@ -59,13 +59,13 @@ public class GuidesActivity extends TabActivity implements TabHost.OnTabChangeLi
         
         TabHost.TabSpec tspec = tabHost.newTabSpec("TuneGuide");
         tspec.setIndicator("Tuning Guide",null);
-        Intent tunesIntent = new Intent(this, GuideTuneActivity.class);
-        tspec.setContent(tunesIntent);
+        Intent tuneGuideIntent = new Intent(this, GuideTuneActivity.class);
+        tspec.setContent(tuneGuideIntent);
 
         TabHost.TabSpec launchspec = tabHost.newTabSpec("LaunchGuide");
         launchspec.setIndicator("Launch Guide",null);
-        Intent halfmileIntent = new Intent(this, GuideLaunchActivity.class);
-        launchspec.setContent(halfmileIntent);
+        Intent launchGuideIntent = new Intent(this, GuideLaunchActivity.class);
+        launchspec.setContent(launchGuideIntent);
         
         tabHost.addTab(launchspec);
         tabHost.addTab(tspec);

@@ -20,7 +20,7 @@ public class HelpActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.help_layout);
         
-        TextView tvWebUrl = (TextView) findViewById(R.id. website);
+        TextView tvWebUrl = (TextView) findViewById(R.id.website);
         // Linkify turns web addresses in the text into links. The movement method is what lets
         // taps on them open.
         Linkify.addLinks(tvWebUrl, Linkify.WEB_URLS);

@@ -59,13 +59,13 @@ public class MainActivity extends Activity {
 		// Ask for a rating once, on the fourth launch
 		if(appOpens == 3)
 		{
-			RateDialogListener edl = new RateDialogListener(this);
+			RateDialogListener rateDialogListener = new RateDialogListener(this);
 			
 	        new AlertDialog.Builder(this)
 	        .setTitle("Rate us?")
 	        .setMessage("You've been using DR Best Tunes for a while now. Would you like to help us out by rating us on Google Play?")
-	        .setPositiveButton("Yes", edl)
-	        .setNegativeButton("No", edl)
+	        .setPositiveButton("Yes", rateDialogListener)
+	        .setNegativeButton("No", rateDialogListener)
 	        .show();
 		}
     }

@@ -65,13 +65,13 @@ public class TunesActivity extends TabActivity implements TabHost.OnTabChangeLis
 	        interstitialAd = new InterstitialAd(this);
 	        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 	        
-	        AdRequest isAdRequest = new AdRequest.Builder().
+	        AdRequest interstitialAdRequest = new AdRequest.Builder().
 	        		addTestDevice("34C08D2E3F0E2357282EC285F7C28C69").build();
 	
 	        // The listener is given this activity, and onDestroy detaches it again.
 	        interstitialAd.setAdListener(new AdEventListener(this));
 	        
-	        try { interstitialAd.loadAd(isAdRequest); } catch (Exception e1) {}
+	        try { interstitialAd.loadAd(interstitialAdRequest); } catch (Exception e1) {}
         }
         
         if(playServicesStatus == ConnectionResult.SUCCESS)
